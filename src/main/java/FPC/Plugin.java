@@ -1,14 +1,13 @@
 package FPC;
 
-import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Plugin extends JavaPlugin
 {
 	/**
-	 * Resolved by name when the class loads. translator exists only after onEnable.
+	 * The enabled plug-in, set in onEnable, as is translator.
 	 */
-	static Plugin plugin = (Plugin)Bukkit.getPluginManager().getPlugin("FPC");
+	static Plugin plugin;
 	
 	Translator translator;
 	
@@ -19,5 +18,6 @@ public class Plugin extends JavaPlugin
 		saveDefaultConfig();
 		
 		translator = new Translator(this);
+		plugin = this;
 	}
 }
