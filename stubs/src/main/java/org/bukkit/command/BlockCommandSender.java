@@ -1,0 +1,6 @@
+// Stand-in for the Paper server API (see README).
+package org.bukkit.command;
+
+public interface BlockCommandSender extends CommandSender
+{
+}
