@@ -170,6 +170,10 @@ public class CommandManager implements CommandExecutor, TabCompleter
 	{
 		boolean error = true;
 		
+		// The server passes no empty word, so words that name no root entry follow the empty one.
+		if (args.length == 0 || getSubcommand(args, 1) == null)
+			args = rooted(args);
+		
 		for (int i = 0; i < subcommands.size(); i++)
 		{
 			Subcommand subcommand = subcommands.get(i);
@@ -177,6 +181,9 @@ public class CommandManager implements CommandExecutor, TabCompleter
 			// The length check runs first, so args[path.length] is in range.
 			if (subcommand.executor != null && args.length >= subcommand.path.length + 1 && subcommand.name.equals(args[subcommand.path.length]) && checkPath(subcommand, args, subcommand.path.length + 1))
 			{
+				// The command exists, so only its own message is sent.
+				error = false;
+				
 				// 0 means the count is in range, positive means extra arguments, negative means
 				// missing ones.
 				int diff = subcommand.valueCount.compare(args.length);
@@ -214,8 +221,6 @@ public class CommandManager implements CommandExecutor, TabCompleter
 					
 					// The executor gets only the values, with the names stripped.
 					subcommand.executor.execute(sender, Arrays.copyOfRange(args, subcommand.path.length + 1, args.length));
-					
-					error = false;
 				}
 			}
 		}
@@ -234,6 +239,12 @@ public class CommandManager implements CommandExecutor, TabCompleter
 	public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args)
 	{
 		List<String> completions = new ArrayList<>();
+		
+		// A first word that starts no root entry's name follows the empty one, whose name is never
+		// typed.
+		if (getSubcommands(args, 1).isEmpty())
+			args = rooted(args);
+		
 		List<Subcommand> subcommands = getSubcommands(args, args.length);
 		
 		if (preTabCompleter != null)
@@ -263,6 +274,15 @@ public class CommandManager implements CommandExecutor, TabCompleter
 		return completions;
 	}
 	
+	private static String[] rooted(String[] args)
+	{
+		String[] rooted = new String[args.length + 1];
+		rooted[0] = "";
+		System.arraycopy(args, 0, rooted, 1, args.length);
+		
+		return rooted;
+	}
+	
 	private void addPlayer(List<String> completions, Player player, String[] args)
 	{
 		// Matches anywhere in the plain display name and is case-sensitive.
@@ -289,6 +309,9 @@ public class CommandManager implements CommandExecutor, TabCompleter
 		return null;
 	}
 	
+	/**
+	 * An empty name is never offered, since it cannot be typed.
+	 */
 	private List<Subcommand> getSubcommands(String[] args, int length)
 	{
 		List<Subcommand> subcommands = new ArrayList<>();
@@ -297,7 +320,7 @@ public class CommandManager implements CommandExecutor, TabCompleter
 		{
 			Subcommand subcommand = this.subcommands.get(i);
 			
-			if (subcommand.name.startsWith(args[length - 1]) && checkPath(subcommand, args, length))
+			if (!subcommand.name.isEmpty() && subcommand.name.startsWith(args[length - 1]) && checkPath(subcommand, args, length))
 				subcommands.add(subcommand);
 		}
 		

@@ -19,7 +19,7 @@ public class Range
 	
 	public static Range min(int value)
 	{
-		return new Range(value, -1);
+		return new Range(value, Integer.MAX_VALUE);
 	}
 	
 	public static Range max(int value)
@@ -33,16 +33,16 @@ public class Range
 	}
 	
 	/**
-	 * Shifts both bounds by value.
+	 * Shifts both bounds by value. No upper bound (Integer.MAX_VALUE) stays no upper bound.
 	 */
 	public Range add(int value)
 	{
-		return new Range(min + value, max + value);
+		return new Range(min + value, max == Integer.MAX_VALUE ? max : max + value);
 	}
 	
 	public Range subtract(int value)
 	{
-		return new Range(min - value, max - value);
+		return new Range(min - value, max == Integer.MAX_VALUE ? max : max - value);
 	}
 	
 	/**

@@ -11,8 +11,8 @@ public class Utils
 	
 	public static void feed(Player player)
 	{
-		player.setFoodLevel(player.getFoodLevel());
-		player.setSaturation(player.getSaturation());
+		player.setFoodLevel(20);
+		player.setSaturation(20);
 	}
 	
 	public static void clear(Player player)
