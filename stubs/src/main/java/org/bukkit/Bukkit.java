@@ -55,7 +55,7 @@ public final class Bukkit
 	 */
 	public static void register(String name, String usage)
 	{
-		commands.put(name, new PluginCommand(name, usage));
+		commands.put(name, new PluginCommand(usage));
 	}
 	
 	/**

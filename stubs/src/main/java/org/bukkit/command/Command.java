@@ -3,18 +3,11 @@ package org.bukkit.command;
 
 public abstract class Command
 {
-	private final String name;
 	private final String usage;
 	
-	protected Command(String name, String usage)
+	protected Command(String usage)
 	{
-		this.name = name;
 		this.usage = usage;
-	}
-	
-	public String getName()
-	{
-		return name;
 	}
 	
 	public String getUsage()
