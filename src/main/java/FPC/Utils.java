@@ -6,7 +6,7 @@ public class Utils
 {
 	public static void heal(Player player)
 	{
-		player.setHealth(player.getHealthScale());
+		player.setHealth(player.getMaxHealth());
 	}
 	
 	public static void feed(Player player)

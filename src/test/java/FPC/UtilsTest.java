@@ -14,6 +14,7 @@ class UtilsTest
 	void resetDoesOnlyTheChosenStepsOrAllThree()
 	{
 		Player player = new Player("Notch");
+		player.setMaxHealth(40);
 		player.setHealth(2);
 		player.setFoodLevel(3);
 		player.setSaturation(0);
@@ -25,8 +26,9 @@ class UtilsTest
 		assertEquals(20, player.getSaturation());
 		assertFalse(player.getInventory().isEmpty());
 		
+		// Healing fills the player's own maximum, not the health display scale of 20.
 		Utils.reset(player);
-		assertEquals(20, player.getHealth());
+		assertEquals(40, player.getHealth());
 		assertTrue(player.getInventory().isEmpty());
 	}
 }

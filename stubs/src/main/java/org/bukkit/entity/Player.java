@@ -10,6 +10,7 @@ public class Player implements Entity
 	private final String name;
 	private final PlayerInventory inventory = new PlayerInventory();
 	private double health = 20;
+	private double maxHealth = 20;
 	private int foodLevel = 20;
 	private float saturation = 5;
 	
@@ -39,9 +40,14 @@ public class Player implements Entity
 		this.health = health;
 	}
 	
-	public double getHealthScale()
+	public double getMaxHealth()
 	{
-		return 20;
+		return maxHealth;
+	}
+	
+	public void setMaxHealth(double maxHealth)
+	{
+		this.maxHealth = maxHealth;
 	}
 	
 	public int getFoodLevel()
